@@ -26,32 +26,34 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+
 import unnamed.ActivityMainBinding;
 import unnamed.AdClientFactory;
 import unnamed.AdClientRegistry;
 import unnamed.AdEventListener;
 import unnamed.AdImage;
-import unnamed.AdListenerWrapper;
+import unnamed.AdListenerBridge;
 import unnamed.AdLoadError;
-import unnamed.AdLoaderBuilderClient;
-import unnamed.AdLoaderBuilderTask;
-import unnamed.AdRequestBuilder;
-import unnamed.AdRequestData;
-import unnamed.AdRequestParcels;
-import unnamed.AdUtils;
+import unnamed.NativeLoaderBuilder;
+import unnamed.NativeLoaderTask;
+import unnamed.NativeRequestBuilder;
+import unnamed.NativeRequest;
+import unnamed.RequestConverter;
+import unnamed.AdUtil;
 import unnamed.AdapterCreator;
 import unnamed.BaseActivity;
 import unnamed.DownloadCallback;
 import unnamed.EventLogger;
-import unnamed.Extensions;
-import unnamed.HttpBody;
-import unnamed.HttpCall;
+import unnamed.ConfigStore;
 import unnamed.NativeAdData;
-import unnamed.NativeAdImpl;
-import unnamed.NativeAdListenerWrapper;
+import unnamed.NativeAdDataImpl;
+import unnamed.NativeAdListenerBridge;
 import unnamed.NativeAdLoader;
 import unnamed.NullChecks;
-import unnamed.RemoteServices;
+import unnamed.ConfigRoot;
 import unnamed.StringHelpers;
 import unnamed.VideoManager;
 
@@ -83,26 +85,26 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
         Button startButton = b.start;
         NullChecks.checkExpressionNotNull(startButton, "binding.start");
         startButton.setVisibility(View.VISIBLE);
-        RemoteServices services = RemoteServices.INSTANCE;
+        ConfigRoot services = ConfigRoot.INSTANCE;
 
         // Native ad shown in binding.nativeAdView1
-        String adUnitId1 = Extensions.getRemoteConfig(services).getString("native1");
-        AdUtils.checkNotNull(this, "context cannot be null");
-        AdClientFactory clientFactory1 = AdClientRegistry.instance.clientFactory;
+        String adUnitId1 = ConfigStore.of(services).getString("native1");
+        AdUtil.requireNonNull(this, "context cannot be null");
+        AdClientFactory clientFactory1 = AdClientRegistry.INSTANCE.factory;
         AdapterCreator adapterCreator1 = new AdapterCreator();
         Objects.requireNonNull(clientFactory1);
-        AdLoaderBuilderClient builderClient1 = (AdLoaderBuilderClient) new AdLoaderBuilderTask(clientFactory1, this, adUnitId1, adapterCreator1).run(this, false);
-        // Index 1 makes the callback store the loaded ad in nativeAd1, which onAdLoaded below
+        NativeLoaderBuilder builderClient1 = (NativeLoaderBuilder) new NativeLoaderTask(clientFactory1, this, adUnitId1, adapterCreator1).execute(this, false);
+        // Index 1 makes the callback store the loaded ad in nativeAd1, which onLoaded below
         // reads. The index must match the view this listener fills.
         NativeAdCallback callback1 = new NativeAdCallback(1, this);
         try {
-            builderClient1.addNativeAdListener(new NativeAdListenerWrapper(callback1));
+            builderClient1.addNativeAdListener(new NativeAdListenerBridge(callback1));
         } catch (RemoteException e) {
-            AdUtils.logWarning("Failed to add google native ad listener", e);
+            AdUtil.warn("Failed to add google native ad listener", e);
         }
         AdEventListener adListener1 = new AdEventListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadError loadAdError) {
+            public void onFailedToLoad(AdLoadError loadAdError) {
                 NullChecks.checkParameterNotNull(loadAdError, "loadAdError");
                 NullChecks.checkNotNull(b);
                 FrameLayout adContainer = b.nativeAdView1;
@@ -114,17 +116,17 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
             }
 
             @Override
-            public void onAdImpression() {
+            public void onImpression() {
                 logEvent("impression", "");
             }
 
             @Override
-            public void onAdClicked() {
+            public void onClicked() {
                 logEvent("click", "");
             }
 
             @Override
-            public void onAdLoaded() {
+            public void onLoaded() {
                 NullChecks.checkNotNull(b);
                 FrameLayout adContainer = b.nativeAdView1;
                 NullChecks.checkExpressionNotNull(adContainer, "binding.nativeAdView1");
@@ -147,7 +149,7 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
                 unifiedNativeAdView = b.nativeAdView1;
                 NullChecks.checkExpressionNotNull(unifiedNativeAdView, "binding.nativeAdView1");
                 unifiedNativeAdView.setCallToActionView(b.cta1);
-                // This relies on NativeAdCallback having stored nativeAd1 before onAdLoaded runs.
+                // This relies on NativeAdCallback having stored nativeAd1 before onLoaded runs.
                 // If it is still null, throwUninitialized raises an error.
                 NativeAdData current = nativeAd1;
                 if (current == null) {
@@ -204,7 +206,7 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
                     NullChecks.throwUninitialized("nativeAd1");
                     throw null;
                 }
-                AdImage icon = ((NativeAdImpl) iconAd).icon;
+                AdImage icon = ((NativeAdDataImpl) iconAd).icon;
                 if (icon != null) {
                     NullChecks.checkNotNull(b);
                     ImageView ico = b.icon1;
@@ -223,51 +225,51 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
             }
         };
         try {
-            builderClient1.setAdListener(new AdListenerWrapper(adListener1));
+            builderClient1.setAdListener(new AdListenerBridge(adListener1));
         } catch (RemoteException e) {
-            AdUtils.logWarning("Failed to set AdListener.", e);
+            AdUtil.warn("Failed to set AdListener.", e);
         }
         NativeAdLoader adLoader1;
         try {
             adLoader1 = new NativeAdLoader(this, builderClient1.build());
         } catch (RemoteException e) {
-            AdUtils.logError("Failed to build AdLoader.", e);
+            AdUtil.error("Failed to build AdLoader.", e);
             adLoader1 = null;
         }
-        AdRequestBuilder requestBuilder1 = new AdRequestBuilder();
-        requestBuilder1.testDevices.add("YOUR_TEST_DEVICE_ID");
-        AdRequestData request1 = new AdRequestData(requestBuilder1);
+        NativeRequestBuilder requestBuilder1 = new NativeRequestBuilder();
+        requestBuilder1.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
+        NativeRequest request1 = new NativeRequest(requestBuilder1);
         try {
-            adLoader1.client.loadAd(AdRequestParcels.create(adLoader1.context, request1));
+            adLoader1.loader.loadAd(RequestConverter.convert(adLoader1.context, request1));
         } catch (RemoteException e) {
-            AdUtils.logError("Failed to load ad.", e);
+            AdUtil.error("Failed to load ad.", e);
         }
         // One "request" event is logged per load attempt, even when loadAd threw a
         // RemoteException.
         logEvent("request", "");
 
         // Native ad shown in binding.nativeAdView
-        String adUnitId = Extensions.getRemoteConfig(services).getString("native1");
-        AdUtils.checkNotNull(this, "context cannot be null");
-        AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
+        String adUnitId = ConfigStore.of(services).getString("native1");
+        AdUtil.requireNonNull(this, "context cannot be null");
+        AdClientFactory clientFactory = AdClientRegistry.INSTANCE.factory;
         AdapterCreator adapterCreator = new AdapterCreator();
         Objects.requireNonNull(clientFactory);
-        AdLoaderBuilderClient builderClient = (AdLoaderBuilderClient) new AdLoaderBuilderTask(clientFactory, this, adUnitId, adapterCreator).run(this, false);
+        NativeLoaderBuilder builderClient = (NativeLoaderBuilder) new NativeLoaderTask(clientFactory, this, adUnitId, adapterCreator).execute(this, false);
         // Index 0 routes this loader's ad into nativeAd, the field the second listener reads.
         NativeAdCallback callback = new NativeAdCallback(0, this);
         try {
-            builderClient.addNativeAdListener(new NativeAdListenerWrapper(callback));
+            builderClient.addNativeAdListener(new NativeAdListenerBridge(callback));
         } catch (RemoteException e) {
-            AdUtils.logWarning("Failed to add google native ad listener", e);
+            AdUtil.warn("Failed to add google native ad listener", e);
         }
         AdEventListener adListener = new AdEventListener() {
             @Override
-            public void onAdImpression() {
+            public void onImpression() {
                 logEvent("impression", "");
             }
 
             @Override
-            public void onAdFailedToLoad(AdLoadError loadAdError) {
+            public void onFailedToLoad(AdLoadError loadAdError) {
                 NullChecks.checkParameterNotNull(loadAdError, "loadAdError");
                 NullChecks.checkNotNull(b);
                 FrameLayout adContainer = b.nativeAdView;
@@ -277,12 +279,12 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
             }
 
             @Override
-            public void onAdClicked() {
+            public void onClicked() {
                 logEvent("click", "");
             }
 
             @Override
-            public void onAdLoaded() {
+            public void onLoaded() {
                 // Same order as the first ad: show the container, register the asset views
                 // including the media view, fill the optional assets, then attach the ad.
                 NullChecks.checkNotNull(b);
@@ -362,7 +364,7 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
                     NullChecks.throwUninitialized("nativeAd");
                     throw null;
                 }
-                AdImage icon = ((NativeAdImpl) ad3).icon;
+                AdImage icon = ((NativeAdDataImpl) ad3).icon;
                 if (icon != null) {
                     NullChecks.checkNotNull(b);
                     ImageView ico = b.icon;
@@ -381,24 +383,24 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
             }
         };
         try {
-            builderClient.setAdListener(new AdListenerWrapper(adListener));
+            builderClient.setAdListener(new AdListenerBridge(adListener));
         } catch (RemoteException e) {
-            AdUtils.logWarning("Failed to set AdListener.", e);
+            AdUtil.warn("Failed to set AdListener.", e);
         }
         NativeAdLoader adLoader;
         try {
             adLoader = new NativeAdLoader(this, builderClient.build());
         } catch (RemoteException e) {
-            AdUtils.logError("Failed to build AdLoader.", e);
+            AdUtil.error("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        AdRequestBuilder requestBuilder = new AdRequestBuilder();
-        requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
-        AdRequestData request = new AdRequestData(requestBuilder);
+        NativeRequestBuilder requestBuilder = new NativeRequestBuilder();
+        requestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
+        NativeRequest request = new NativeRequest(requestBuilder);
         try {
-            adLoader.client.loadAd(AdRequestParcels.create(adLoader.context, request));
+            adLoader.loader.loadAd(RequestConverter.convert(adLoader.context, request));
         } catch (RemoteException e) {
-            AdUtils.logError("Failed to load ad.", e);
+            AdUtil.error("Failed to load ad.", e);
         }
         logEvent("request", "");
 
@@ -476,7 +478,7 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
                 ++count;
             } else {
                 onVideoLoading();
-                HttpCall<HttpBody> call = VideoManager.api.download(name + ".mp4");
+                Call<ResponseBody> call = VideoManager.api.download(name + ".mp4");
                 NullChecks.checkNotNull(call);
                 call.enqueue(new DownloadCallback(this, name, this));
                 break;
@@ -498,7 +500,7 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
             // order.
             if (++VideoManager.currentIndex == VideoManager.videoNames.size()) {
                 VideoManager.currentIndex = 0;
-                VideoManager.shuffledOrder = Extensions.shuffled(VideoManager.videoNames);
+                VideoManager.shuffledOrder = CollectionsKt.shuffled(VideoManager.videoNames);
             }
             onVideoReady();
         }

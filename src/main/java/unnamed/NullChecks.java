@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The name StartActivity gives to Checks.
+ */
+public final class NullChecks extends Checks {
+}
