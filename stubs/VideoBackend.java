@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the app's backend (unknown and unreachable), run beside the app, not built into it:
+ * GET /videos lists the .mp4 files of a folder as ListModel JSON, {"links": [names without .mp4]};
+ * GET /videos/NAME.mp4 serves that file (404 when missing); GET /package?name=PACKAGE prints the
+ * package name and answers it.
+ * Run: java stubs/VideoBackend.java VIDEOS_FOLDER [PORT, 8080 by default]
+ */
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,13 +20,6 @@ import java.nio.file.Paths;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-/**
- * Stand-in for the app's backend (unknown and unreachable), run beside the app, not built into it:
- * GET /videos lists the .mp4 files of a folder as ListModel JSON, {"links": [names without .mp4]};
- * GET /videos/NAME.mp4 serves that file (404 when missing); GET /package?name=PACKAGE prints the
- * package name and answers it.
- * Run: java stubs/VideoBackend.java VIDEOS_FOLDER [PORT, 8080 by default]
- */
 public class VideoBackend {
     public static void main(String[] args) throws IOException {
         Path folder = Paths.get(args[0]);
