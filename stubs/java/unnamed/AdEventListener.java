@@ -1,22 +1,18 @@
 package unnamed;
 
 /**
- * Stand-in for the ads SDK (not served by any registry): the listener of an ad's events. Each one does
- * nothing unless overridden.
+ * Stand-in for the ads SDK (not served by any registry): the listener of an ad's events.
  */
 public abstract class AdEventListener {
-    public void onFailedToLoad(AdLoadError error) {
-    }
+    public abstract void onFailedToLoad(AdLoadError error);
 
-    public void onLoaded() {
-    }
+    public abstract void onLoaded();
 
-    public void onImpression() {
-    }
+    public abstract void onImpression();
 
-    public void onClicked() {
-    }
+    public abstract void onClicked();
 
     public void onClosed() {
+        // Only an interstitial is closed; native ads' listeners don't override this.
     }
 }

@@ -14,6 +14,7 @@ public final class InterstitialController {
     private boolean loaded;
 
     public InterstitialController(Context context) {
+        // The stand-in's test ad needs no context.
     }
 
     public void setAdUnitId(String adUnitId) {

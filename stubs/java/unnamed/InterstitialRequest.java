@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class InterstitialRequest {
     public InterstitialRequest(Builder builder) {
+        // The builder sets nothing that the stand-in's loads read.
     }
 
     public static final class Builder {
