@@ -312,7 +312,8 @@ public final class MainActivity extends BaseActivity {
         requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         NativeRequest adRequest1 = new NativeRequest(requestBuilder);
         try {
-            builtLoader.loader.loadAd(RequestConverter.convert(builtLoader.context, adRequest1));
+            if (builtLoader != null)
+                builtLoader.loader.loadAd(RequestConverter.convert(builtLoader.context, adRequest1));
         } catch (RemoteException e4) {
             AdUtil.error("Failed to load ad.", e4);
         }
@@ -333,6 +334,7 @@ public final class MainActivity extends BaseActivity {
                 MainActivity mainActivity = MainActivity.this;
                 // Before any click, the failure is only logged and the screen stays as it is.
                 if (mainActivity.genderSelected) {
+                    mainActivity.dialog.dismiss();
                     mainActivity.startActivity(new Intent(MainActivity.this, (Class<?>) StartActivity.class));
                     MainActivity.this.finish();
                 }
@@ -343,8 +345,9 @@ public final class MainActivity extends BaseActivity {
                 logEvent("full", "response", "true");
                 MainActivity mainActivity = MainActivity.this;
                 // This covers a click made while the load was still pending and the loader dialog
-                // is up.
+                // is up; the dialog goes before the ad shows.
                 if (mainActivity.genderSelected) {
+                    mainActivity.dialog.dismiss();
                     InterstitialController interstitial4 = mainActivity.interstitialAd;
                     if (interstitial4 != null) {
                         interstitial4.show();
@@ -511,7 +514,8 @@ public final class MainActivity extends BaseActivity {
         requestBuilder1.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         NativeRequest adRequest2 = new NativeRequest(requestBuilder1);
         try {
-            builtLoader1.loader.loadAd(RequestConverter.convert(builtLoader1.context, adRequest2));
+            if (builtLoader1 != null)
+                builtLoader1.loader.loadAd(RequestConverter.convert(builtLoader1.context, adRequest2));
         } catch (RemoteException e8) {
             AdUtil.error("Failed to load ad.", e8);
         }

@@ -240,7 +240,8 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
         requestBuilder1.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
         NativeRequest request1 = new NativeRequest(requestBuilder1);
         try {
-            adLoader1.loader.loadAd(RequestConverter.convert(adLoader1.context, request1));
+            if (adLoader1 != null)
+                adLoader1.loader.loadAd(RequestConverter.convert(adLoader1.context, request1));
         } catch (RemoteException e) {
             AdUtil.error("Failed to load ad.", e);
         }
@@ -398,7 +399,8 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
         requestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
         NativeRequest request = new NativeRequest(requestBuilder);
         try {
-            adLoader.loader.loadAd(RequestConverter.convert(adLoader.context, request));
+            if (adLoader != null)
+                adLoader.loader.loadAd(RequestConverter.convert(adLoader.context, request));
         } catch (RemoteException e) {
             AdUtil.error("Failed to load ad.", e);
         }
@@ -570,9 +572,9 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
                 });
         build.setNegativeButton("Cancel",
                 CancelClickListener.instance);
-        build.show();
         AlertDialog ad = build.create();
         ad.setOnShowListener(ShowListener.instance);
+        ad.show();
     }
 
     /**
