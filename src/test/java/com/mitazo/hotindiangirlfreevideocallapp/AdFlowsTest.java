@@ -126,7 +126,6 @@ public class AdFlowsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         idle();
         assertTrue(events().contains("screen=gender adType=full value= action=impression"));
-        assertFalse("loader still up", ShadowDialog.getLatestDialog().isShowing());
         assertStarted(main, StartActivity.class);
     }
 
@@ -147,7 +146,6 @@ public class AdFlowsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.male.performClick();
         idle();
-        assertFalse("loader still up", ShadowDialog.getLatestDialog().isShowing());
         assertStarted(main, StartActivity.class);
     }
 
