@@ -28,7 +28,7 @@ import unnamed.AdUtil;
 import unnamed.ConfigStore;
 import unnamed.EventLogger;
 
-/** Jobs 1 to 3 and 7: the ad flows of the three screens, and the event log. */
+/** The ad flows of the three screens, and the event log. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowsTest {
     @After

@@ -47,7 +47,10 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.VideoManager;
 
-/** Jobs 4 to 6 and the package request of job 1, against a MockWebServer at backend.url. */
+/**
+ * The camera permission, the video downloads and playback, and the package request, against a
+ * MockWebServer at backend.url.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFlowTest {
     private final MockWebServer server = new MockWebServer();
