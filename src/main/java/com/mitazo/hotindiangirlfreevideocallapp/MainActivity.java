@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -136,9 +137,9 @@ public final class MainActivity extends BaseActivity {
         }
         TextView textView = currentBinding.select;
         Checks.checkExpressionNotNull(textView, "binding.select");
-        // 0 is View.VISIBLE. The prompt and both gender images are made visible explicitly before
+        // The prompt and both gender images are made visible explicitly before
         // any ad work starts.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         ActivityMainBinding currentBinding2 = this.binding;
         if (currentBinding2 == null) {
             Checks.throwUninitialized("binding");
@@ -146,7 +147,7 @@ public final class MainActivity extends BaseActivity {
         }
         ImageView imageView = currentBinding2.male;
         Checks.checkExpressionNotNull(imageView, "binding.male");
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ActivityMainBinding currentBinding3 = this.binding;
         if (currentBinding3 == null) {
             Checks.throwUninitialized("binding");
@@ -154,7 +155,7 @@ public final class MainActivity extends BaseActivity {
         }
         ImageView imageView2 = currentBinding3.female;
         Checks.checkExpressionNotNull(imageView2, "binding.female");
-        imageView2.setVisibility(0);
+        imageView2.setVisibility(View.VISIBLE);
         // The interstitial is created and starts loading before any click, so it may already be
         // ready when a gender is picked.
         InterstitialController interstitial = new InterstitialController(this);
@@ -194,9 +195,9 @@ public final class MainActivity extends BaseActivity {
                 Checks.checkParameterNotNull(loadAdError, "loadAdError");
                 FrameLayout frameLayout = MainActivity.this.binding.nativeAdView1;
                 Checks.checkExpressionNotNull(frameLayout, "binding.nativeAdView1");
-                // 4 is View.INVISIBLE. The slot keeps its space in the layout, so the rest of the
+                // INVISIBLE keeps the slot's space in the layout, so the rest of the
                 // screen does not shift when an ad fails.
-                frameLayout.setVisibility(4);
+                frameLayout.setVisibility(View.INVISIBLE);
                 logEvent("native", "response", "false");
             }
 
@@ -204,7 +205,7 @@ public final class MainActivity extends BaseActivity {
             public void onLoaded() {
                 FrameLayout frameLayout = MainActivity.this.binding.nativeAdView1;
                 Checks.checkExpressionNotNull(frameLayout, "binding.nativeAdView1");
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 MainActivity mainActivity = MainActivity.this;
                 // The asset views are registered before setNativeAd at the end, so the ad view
                 // knows which children hold the headline, body, icon and button.
@@ -400,7 +401,7 @@ public final class MainActivity extends BaseActivity {
                 Checks.checkParameterNotNull(loadAdError, "loadAdError");
                 FrameLayout frameLayout = MainActivity.this.binding.nativeAdView;
                 Checks.checkExpressionNotNull(frameLayout, "binding.nativeAdView");
-                frameLayout.setVisibility(4);
+                frameLayout.setVisibility(View.INVISIBLE);
                 logEvent("native", "response", "false");
             }
 
@@ -408,7 +409,7 @@ public final class MainActivity extends BaseActivity {
             public void onLoaded() {
                 FrameLayout frameLayout = MainActivity.this.binding.nativeAdView;
                 Checks.checkExpressionNotNull(frameLayout, "binding.nativeAdView");
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 MainActivity mainActivity = MainActivity.this;
                 // Unlike the nativeAdView1 slot, this slot also registers a media view.
                 mainActivity.binding.nativeAdView.setMediaView(mainActivity.binding.mediaView);

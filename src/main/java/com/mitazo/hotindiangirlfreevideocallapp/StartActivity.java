@@ -416,7 +416,7 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
             public final void onClick(View view) {
                 // Runtime permission checks exist only from API 23. Older versions grant the
                 // permission at install, so the video starts directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         // True when the user has denied before, so an explanation dialog is shown
                         // instead of a second system prompt.
