@@ -106,7 +106,7 @@ public final class MainActivity extends BaseActivity {
             }
             // Reached when the ad is neither loaded nor loading, so the user moves on without
             // waiting.
-            activity.startActivity(new Intent(activity, (Class<?>) StartActivity.class));
+            activity.startActivity(new Intent(activity, StartActivity.class));
             activity.finish();
         }
     }
@@ -180,7 +180,7 @@ public final class MainActivity extends BaseActivity {
         AdClientFactory clientFactory = AdClientRegistry.INSTANCE.factory;
         AdapterCreator adapterCreator = new AdapterCreator();
         clientFactory.getClass();
-        NativeLoaderBuilder adLoader = (NativeLoaderBuilder) new NativeLoaderTask(clientFactory, this, nativeUnitId, adapterCreator).execute(this, false);
+        NativeLoaderBuilder adLoader = new NativeLoaderTask(clientFactory, this, nativeUnitId, adapterCreator).execute(this, false);
         // Kind 1 makes NativeAdListener store the loaded ad in nativeAd1, which the onLoaded below
         // reads. This first loader fills nativeAdView1 and registers no media view.
         NativeAdListener nativeAdListener = new NativeAdListener(1, this);
@@ -336,7 +336,7 @@ public final class MainActivity extends BaseActivity {
                 // Before any click, the failure is only logged and the screen stays as it is.
                 if (mainActivity.genderSelected) {
                     mainActivity.dialog.dismiss();
-                    mainActivity.startActivity(new Intent(MainActivity.this, (Class<?>) StartActivity.class));
+                    mainActivity.startActivity(new Intent(MainActivity.this, StartActivity.class));
                     MainActivity.this.finish();
                 }
             }
@@ -378,7 +378,7 @@ public final class MainActivity extends BaseActivity {
                 if (mainActivity == null) {
                     throw null;
                 }
-                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) StartActivity.class));
+                mainActivity.startActivity(new Intent(mainActivity, StartActivity.class));
                 mainActivity.finish();
             }
         });
@@ -387,7 +387,7 @@ public final class MainActivity extends BaseActivity {
         AdClientFactory clientFactory2 = AdClientRegistry.INSTANCE.factory;
         AdapterCreator adapterCreator2 = new AdapterCreator();
         clientFactory2.getClass();
-        NativeLoaderBuilder adLoader1 = (NativeLoaderBuilder) new NativeLoaderTask(clientFactory2, this, nativeUnitId1, adapterCreator2).execute(this, false);
+        NativeLoaderBuilder adLoader1 = new NativeLoaderTask(clientFactory2, this, nativeUnitId1, adapterCreator2).execute(this, false);
         // Kind 0 stores the ad in nativeAd for this second loader, which fills nativeAdView.
         NativeAdListener nativeAdListener1 = new NativeAdListener(0, this);
         try {

@@ -73,7 +73,7 @@ public final class SplashActivity extends BaseActivity {
                 }
                 // A failed load skips the ad and goes straight on. finish() keeps back from
                 // returning to the splash.
-                activity.startActivity(new Intent(activity, (Class<?>) MainActivity.class));
+                activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
             }
 
@@ -106,7 +106,7 @@ public final class SplashActivity extends BaseActivity {
                 if (activity == null) {
                     throw null;
                 }
-                activity.startActivity(new Intent(activity, (Class<?>) MainActivity.class));
+                activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
             }
         });

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -93,7 +92,7 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
         AdClientFactory clientFactory1 = AdClientRegistry.INSTANCE.factory;
         AdapterCreator adapterCreator1 = new AdapterCreator();
         Objects.requireNonNull(clientFactory1);
-        NativeLoaderBuilder builderClient1 = (NativeLoaderBuilder) new NativeLoaderTask(clientFactory1, this, adUnitId1, adapterCreator1).execute(this, false);
+        NativeLoaderBuilder builderClient1 = new NativeLoaderTask(clientFactory1, this, adUnitId1, adapterCreator1).execute(this, false);
         // Index 1 makes the callback store the loaded ad in nativeAd1, which onLoaded below
         // reads. The index must match the view this listener fills.
         NativeAdCallback callback1 = new NativeAdCallback(1, this);
@@ -255,7 +254,7 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
         AdClientFactory clientFactory = AdClientRegistry.INSTANCE.factory;
         AdapterCreator adapterCreator = new AdapterCreator();
         Objects.requireNonNull(clientFactory);
-        NativeLoaderBuilder builderClient = (NativeLoaderBuilder) new NativeLoaderTask(clientFactory, this, adUnitId, adapterCreator).execute(this, false);
+        NativeLoaderBuilder builderClient = new NativeLoaderTask(clientFactory, this, adUnitId, adapterCreator).execute(this, false);
         // Index 0 routes this loader's ad into nativeAd, the field the second listener reads.
         NativeAdCallback callback = new NativeAdCallback(0, this);
         try {
@@ -440,9 +439,9 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
         View view = dialog.getLayoutInflater().inflate(R.layout.loader, null, false);
         // Tracks which required view is missing, for the error message below
         int missingId = R.id.progressBar;
-        if ((ProgressBar) view.findViewById(R.id.progressBar) != null) {
+        if (view.findViewById(R.id.progressBar) != null) {
             missingId = R.id.textView;
-            TextView wait = (TextView) view.findViewById(R.id.textView);
+            TextView wait = view.findViewById(R.id.textView);
             if (wait != null) {
                 // Casts the inflated root, so the loader layout's root must be a ConstraintLayout.
                 ConstraintLayout layout = (ConstraintLayout) view;
@@ -566,7 +565,7 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         // The "package" scheme with this app's package name selects its details
                         // page in system settings.
-                        intent.setData(Uri.fromParts("package", activity.getPackageName(), (String) null));
+                        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                         StartActivity.this.startActivity(intent);
                     }
                 });
