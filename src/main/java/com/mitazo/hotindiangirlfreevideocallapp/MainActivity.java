@@ -112,13 +112,13 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * The argument order differs from EventLogger.log, where letter comes before action. For
+     * The argument order differs from EventLogger.log, where value comes before action. For
      * example, logEvent("native", "response", "true") logs ("gender", "native", "true",
      * "response"), which matches the direct request logs such as ("gender", "full", "",
      * "request").
      */
-    public final void logEvent(String type, String action, String letter) {
-        EventLogger.log("gender", type, letter, action);
+    public final void logEvent(String type, String action, String value) {
+        EventLogger.log("gender", type, value, action);
     }
 
     @Override

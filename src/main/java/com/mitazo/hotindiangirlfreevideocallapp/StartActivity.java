@@ -84,10 +84,10 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
         Button startButton = b.start;
         NullChecks.checkExpressionNotNull(startButton, "binding.start");
         startButton.setVisibility(View.VISIBLE);
-        ConfigRoot services = ConfigRoot.INSTANCE;
+        ConfigRoot configRoot = ConfigRoot.INSTANCE;
 
         // Native ad shown in binding.nativeAdView1
-        String adUnitId1 = ConfigStore.of(services).getString("native1");
+        String adUnitId1 = ConfigStore.of(configRoot).getString("native1");
         AdUtil.requireNonNull(this, "context cannot be null");
         AdClientFactory clientFactory1 = AdClientRegistry.INSTANCE.factory;
         AdapterCreator adapterCreator1 = new AdapterCreator();
@@ -249,7 +249,7 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
         logEvent("request", "");
 
         // Native ad shown in binding.nativeAdView
-        String adUnitId = ConfigStore.of(services).getString("native1");
+        String adUnitId = ConfigStore.of(configRoot).getString("native1");
         AdUtil.requireNonNull(this, "context cannot be null");
         AdClientFactory clientFactory = AdClientRegistry.INSTANCE.factory;
         AdapterCreator adapterCreator = new AdapterCreator();
@@ -320,12 +320,12 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
                     NullChecks.checkNotNull(b);
                     TextView tv = b.headline;
                     NullChecks.checkExpressionNotNull(tv, "binding.headline");
-                    NativeAdData text = nativeAd;
-                    if (text == null) {
+                    NativeAdData headlineAd = nativeAd;
+                    if (headlineAd == null) {
                         NullChecks.throwUninitialized("nativeAd");
                         throw null;
                     }
-                    tv.setText(text.getHeadline());
+                    tv.setText(headlineAd.getHeadline());
                 }
                 NativeAdData ad1 = nativeAd;
                 if (ad1 == null) {
@@ -571,9 +571,9 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
                 });
         build.setNegativeButton("Cancel",
                 CancelClickListener.instance);
-        AlertDialog ad = build.create();
-        ad.setOnShowListener(ShowListener.instance);
-        ad.show();
+        AlertDialog alertDialog = build.create();
+        alertDialog.setOnShowListener(ShowListener.instance);
+        alertDialog.show();
     }
 
     /**
