@@ -9,7 +9,6 @@ import retrofit2.http.Query;
  * Sends this app's package name to the backend. The request runs on RxJava's io scheduler.
  */
 public final class PackageApi {
-    public static final PackageApi INSTANCE = new PackageApi();
     public static final Service service = VideoManager.retrofit.create(Service.class);
 
     public interface Service {

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
+import java.util.Objects;
+
 import unnamed.ActivityMainBinding;
 import unnamed.AdClientFactory;
 import unnamed.AdClientRegistry;
@@ -179,7 +181,7 @@ public final class MainActivity extends BaseActivity {
         AdUtil.requireNonNull(this, "context cannot be null");
         AdClientFactory clientFactory = AdClientRegistry.INSTANCE.factory;
         AdapterCreator adapterCreator = new AdapterCreator();
-        clientFactory.getClass();
+        Objects.requireNonNull(clientFactory);
         NativeLoaderBuilder adLoader = new NativeLoaderTask(clientFactory, this, nativeUnitId, adapterCreator).execute(this, false);
         // Kind 1 makes NativeAdListener store the loaded ad in nativeAd1, which the onLoaded below
         // reads. This first loader fills nativeAdView1 and registers no media view.
@@ -206,16 +208,12 @@ public final class MainActivity extends BaseActivity {
                 FrameLayout frameLayout = MainActivity.this.binding.nativeAdView1;
                 Checks.checkExpressionNotNull(frameLayout, "binding.nativeAdView1");
                 frameLayout.setVisibility(View.VISIBLE);
-                MainActivity mainActivity = MainActivity.this;
                 // The asset views are registered before setNativeAd at the end, so the ad view
                 // knows which children hold the headline, body, icon and button.
-                mainActivity.binding.nativeAdView1.setHeadlineView(mainActivity.binding.headline1);
-                MainActivity mainActivity2 = MainActivity.this;
-                mainActivity2.binding.nativeAdView1.setBodyView(mainActivity2.binding.body1);
-                MainActivity mainActivity3 = MainActivity.this;
-                mainActivity3.binding.nativeAdView1.setIconView(mainActivity3.binding.icon1);
-                MainActivity mainActivity4 = MainActivity.this;
-                mainActivity4.binding.nativeAdView1.setCallToActionView(mainActivity4.binding.cta1);
+                binding.nativeAdView1.setHeadlineView(binding.headline1);
+                binding.nativeAdView1.setBodyView(binding.body1);
+                binding.nativeAdView1.setIconView(binding.icon1);
+                binding.nativeAdView1.setCallToActionView(binding.cta1);
                 NativeAdData loadedAd = MainActivity.this.nativeAd1;
                 // This requires NativeAdListener(1) to have stored nativeAd1 before this callback
                 // runs. If it is still unset, this throws.
@@ -375,9 +373,6 @@ public final class MainActivity extends BaseActivity {
             @Override
             public void onClosed() {
                 MainActivity mainActivity = MainActivity.this;
-                if (mainActivity == null) {
-                    throw null;
-                }
                 mainActivity.startActivity(new Intent(mainActivity, StartActivity.class));
                 mainActivity.finish();
             }
@@ -386,7 +381,7 @@ public final class MainActivity extends BaseActivity {
         AdUtil.requireNonNull(this, "context cannot be null");
         AdClientFactory clientFactory2 = AdClientRegistry.INSTANCE.factory;
         AdapterCreator adapterCreator2 = new AdapterCreator();
-        clientFactory2.getClass();
+        Objects.requireNonNull(clientFactory2);
         NativeLoaderBuilder adLoader1 = new NativeLoaderTask(clientFactory2, this, nativeUnitId1, adapterCreator2).execute(this, false);
         // Kind 0 stores the ad in nativeAd for this second loader, which fills nativeAdView.
         NativeAdListener nativeAdListener1 = new NativeAdListener(0, this);
@@ -410,17 +405,12 @@ public final class MainActivity extends BaseActivity {
                 FrameLayout frameLayout = MainActivity.this.binding.nativeAdView;
                 Checks.checkExpressionNotNull(frameLayout, "binding.nativeAdView");
                 frameLayout.setVisibility(View.VISIBLE);
-                MainActivity mainActivity = MainActivity.this;
                 // Unlike the nativeAdView1 slot, this slot also registers a media view.
-                mainActivity.binding.nativeAdView.setMediaView(mainActivity.binding.mediaView);
-                MainActivity mainActivity2 = MainActivity.this;
-                mainActivity2.binding.nativeAdView.setHeadlineView(mainActivity2.binding.headline);
-                MainActivity mainActivity3 = MainActivity.this;
-                mainActivity3.binding.nativeAdView.setBodyView(mainActivity3.binding.body);
-                MainActivity mainActivity4 = MainActivity.this;
-                mainActivity4.binding.nativeAdView.setIconView(mainActivity4.binding.icon);
-                MainActivity mainActivity5 = MainActivity.this;
-                mainActivity5.binding.nativeAdView.setCallToActionView(mainActivity5.binding.cta);
+                binding.nativeAdView.setMediaView(binding.mediaView);
+                binding.nativeAdView.setHeadlineView(binding.headline);
+                binding.nativeAdView.setBodyView(binding.body);
+                binding.nativeAdView.setIconView(binding.icon);
+                binding.nativeAdView.setCallToActionView(binding.cta);
                 NativeAdData loadedAd = MainActivity.this.nativeAd;
                 // This requires NativeAdListener(0) to have stored nativeAd first. If it is still
                 // unset, this throws.

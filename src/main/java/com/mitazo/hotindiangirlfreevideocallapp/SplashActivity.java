@@ -68,9 +68,6 @@ public final class SplashActivity extends BaseActivity {
                 Checks.checkParameterNotNull(loadAdError, "loadAdError");
                 SplashActivity.logAdEvent(SplashActivity.this, "response", "false");
                 Activity activity = SplashActivity.this;
-                if (activity == null) {
-                    throw null;
-                }
                 // A failed load skips the ad and goes straight on. finish() keeps back from
                 // returning to the splash.
                 activity.startActivity(new Intent(activity, MainActivity.class));
@@ -103,17 +100,12 @@ public final class SplashActivity extends BaseActivity {
             @Override
             public void onClosed() {
                 SplashActivity activity = SplashActivity.this;
-                if (activity == null) {
-                    throw null;
-                }
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
             }
         });
-        PackageApi instance = PackageApi.INSTANCE;
         String value = getPackageName();
         Checks.checkExpressionNotNull(value, "packageName");
-        Checks.checkParameterNotNull(value, "x");
         // Sends a request with this app's package name
         PackageApi.service.request(value).subscribe(new PackageRequestObserver());
     }

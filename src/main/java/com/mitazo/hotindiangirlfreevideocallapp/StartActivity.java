@@ -466,8 +466,6 @@ public final class StartActivity extends BaseActivity implements VideoManager.Do
      */
     public final void prepareVideo() {
         VideoManager manager = VideoManager.INSTANCE;
-        NullChecks.checkParameterNotNull(this, "context");
-        NullChecks.checkParameterNotNull(this, "listener");
         // Fetches the video list on first use.
         if (VideoManager.videoNames.isEmpty()) {
             manager.loadVideoList();
